@@ -1,0 +1,24 @@
+package com.draravel.direct;
+
+import android.view.View;
+import android.webkit.WebView;
+
+class RetryClickListener implements View.OnClickListener {
+
+		final MainWebViewClient outer;
+		final WebView webView;
+
+		RetryClickListener(MainWebViewClient outer, WebView webView) {
+			this.outer = outer;
+			this.webView = webView;
+		}
+
+		@Override
+		public void onClick(View v) {
+			// Clears the old content, reloads the current URL and shows loading again until
+			// onPageFinished.
+			webView.clearView();
+			webView.loadUrl(webView.getUrl());
+			outer.activity.showLoading();
+		}
+	}

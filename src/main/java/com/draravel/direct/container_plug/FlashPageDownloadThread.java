@@ -1,0 +1,27 @@
+package com.draravel.direct.container_plug;
+
+import android.graphics.Bitmap;
+
+import com.dalrevan.xmcontainer.util.BitmapManager;
+import com.draravel.direct.container_plug.FlashPagePlug.FlashPageItem;
+
+import java.util.ArrayList;
+
+class FlashPageDownloadThread extends Thread{
+    FlashPageDownloadThread(FlashPageUriHandler handler,String threadName, ArrayList items){
+        super(threadName);
+        this.handler=handler;
+        this.items=items;
+    }
+    final FlashPageUriHandler handler;
+    final ArrayList items;
+    @Override
+    public void run() {
+        for(FlashPageItem item : (ArrayList<FlashPageItem>)items){
+            Bitmap bm = BitmapManager.downloadBitmap(item.url); // download bitmap
+            if(bm!=null){
+                bm.recycle();
+            }
+        }
+    }
+}
