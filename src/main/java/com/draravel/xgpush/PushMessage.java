@@ -19,7 +19,7 @@ public class PushMessage implements Parcelable {
 
     public static final Parcelable.Creator<PushMessage> CREATOR = new PushMessageCreator();
 
-    private PushMessage(Parcel in){
+    PushMessage(Parcel in){
         this.title = in.readString();
         this.content = in.readString();
         this.activityName = in.readString();

@@ -107,6 +107,6 @@ public class ShareLauncher {
             pd.setMessage("请稍候");
             pd.show();
             BitmapManager.load(thumb, new WeixinShareImageListener(pd, context, title, description, webpageUrl, share2Friend));
-        }
+        } else shareWebpageToWeixin(context, title, description, webpageUrl, null, share2Friend);
     }
 }

@@ -18,7 +18,7 @@ import java.util.ArrayList;
 
 public class FlashPagePlug {
 
-    public static void registerUriHandler(Application application) {
+    public static void register(Application application) {
         UriHandlerManager.addHandler(new FlashPageUriHandler(application));
     }
     /**

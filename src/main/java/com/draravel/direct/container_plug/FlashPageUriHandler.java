@@ -6,7 +6,7 @@ import android.net.Uri;
 import android.preference.PreferenceManager;
 
 import com.google.gson.Gson;
-import com.dalrevan.xmcontainer.Container;
+import com.dalrevan.xmcontainer.WebContainer;
 import com.dalrevan.xmcontainer.handler.uri.UriHandler;
 import com.draravel.direct.container_plug.FlashPagePlug.FlashPageItem;
 
@@ -23,7 +23,7 @@ final class FlashPageUriHandler implements UriHandler {
      * 处理 flashPage 的uri
      */
     @Override
-    public boolean handleUri(Container container, Uri uri) {
+    public boolean handleUri(WebContainer container, Uri uri) {
         if("show/flashpage".equals(uri.getHost()+ uri.getPath())){
             try {
                 String queryKey = "data";

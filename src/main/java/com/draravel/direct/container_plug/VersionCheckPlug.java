@@ -5,7 +5,7 @@ import android.content.SharedPreferences;
 import android.net.Uri;
 import android.text.TextUtils;
 
-import com.dalrevan.xmcontainer.handler.bridge.BridgeHandlerManager;
+import com.dalrevan.xmcontainer.core.bridge.HandlerRegistry;
 
 import java.io.Serializable;
 
@@ -13,8 +13,8 @@ import org.json.JSONObject;
 
 public class VersionCheckPlug {
 
-    public static void registerBridgeHandler(Context context) {
-        BridgeHandlerManager.addHandler(new VersionCheckBridgeHandler());
+    public static void register(Context context) {
+        HandlerRegistry.register(new VersionCheckBridgeHandler());
     }
 
     public static void checkNewVersion(Context context, String apiHost) {

@@ -11,8 +11,8 @@ import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 
 import com.dalrevan.xmcontainer.ActionBarDrawables;
-import com.dalrevan.xmcontainer.LayoutIds;
-import com.dalrevan.xmcontainer.ViewIds;
+import com.dalrevan.xmcontainer.share.ShareIdRes;
+import com.dalrevan.xmcontainer.share.ShareLayoutRes;
 
 /**
  * Activity that puts all content set through setContentView or addContentView inside a container
@@ -30,11 +30,11 @@ public class ActionBarActivity extends Activity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 
-		rootLayout = (RelativeLayout) View.inflate(this, LayoutIds.activity_action_bar, null);
-		contentContainer = (FrameLayout)rootLayout.findViewById(ViewIds.content_view);
-		titleBar = (ActionTitleBar)rootLayout.findViewById(ViewIds.title_bar_switcher);
+		rootLayout = (RelativeLayout) View.inflate(this, ShareLayoutRes.activity_action_bar, null);
+		contentContainer = (FrameLayout)rootLayout.findViewById(ShareIdRes.content_view);
+		titleBar = (ActionTitleBar)rootLayout.findViewById(ShareIdRes.title_bar_switcher);
 		
-		progressBar = (ProgressBar) rootLayout.findViewById(ViewIds.progress_bar);
+		progressBar = (ProgressBar) rootLayout.findViewById(ShareIdRes.progress_bar);
 		// Runs after titleBar is looked up, so the back item is added to it. Runs before
 		// installRoot.
 		initBackButton();

@@ -8,10 +8,10 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import com.dalrevan.xmcontainer.LayoutIds;
 import com.dalrevan.xmcontainer.StringIds;
-import com.dalrevan.xmcontainer.ViewIds;
 import com.dalrevan.xmcontainer.WindowDrawables;
+import com.dalrevan.xmcontainer.share.ShareIdRes;
+import com.dalrevan.xmcontainer.share.ShareLayoutRes;
 
 /**
  * this view will show when the real content can't be show
@@ -25,11 +25,11 @@ public class ContentStateView extends FrameLayout {
 	}
 	
 	public void showReload(String reloadText, final OnClickListener onClickListener){
-		View layout = View.inflate(getContext(), LayoutIds.app_reload_layout, null);
+		View layout = View.inflate(getContext(), ShareLayoutRes.app_reload_layout, null);
 		if(reloadText != null){
 			((TextView)layout.findViewById(android.R.id.title)).setText(reloadText);
 		}
-		layout.findViewById(ViewIds.btn_reload).setOnClickListener(
+		layout.findViewById(ShareIdRes.btn_reload).setOnClickListener(
 				new ReloadClickListener(this, layout, onClickListener));
 		setContentView(layout);
 	}

@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
 
-import com.dalrevan.xmcontainer.LayoutIds;
+import com.dalrevan.xmcontainer.share.ShareLayoutRes;
 
 /**
  * Action item backed by a TextView inflated from view_action_bar_textview.
@@ -29,7 +29,7 @@ public class TextActionItem extends ActionItem<TextView> {
 	}
 
 	private static TextView createTextView(Context context) {
-		TextView textView = (TextView) View.inflate(context, LayoutIds.view_action_bar_textview, null);
+		TextView textView = (TextView) View.inflate(context, ShareLayoutRes.view_action_bar_textview, null);
 		return textView;
 	}
 
