@@ -25,7 +25,8 @@ public class MessageReceiver extends XGPushBaseReceiver {
     private static List<Integer> removeAndCollectIds(Context context, Uri url, Integer nId) {
         ArrayList<Integer> idList = new ArrayList<Integer>();
 
-        if (url == null) return idList;
+        // a push without a url has no records: an empty key would match them all
+        if (url == null || url.toString().isEmpty()) return idList;
 
         SharedPreferences prefs = getPrefs(context);
         SharedPreferences.Editor editor = prefs.edit();

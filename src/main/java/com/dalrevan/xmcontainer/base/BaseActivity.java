@@ -25,7 +25,11 @@ public class BaseActivity extends ActionBarActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        LocalBroadcastManager.getInstance(this).registerReceiver(receiver, new IntentFilter(ACTION_BROADCAST));
+        IntentFilter filter = new IntentFilter(ACTION_BROADCAST);
+        // With no data, or with one of the app's own xmzxc: URIs as data.
+        filter.addDataScheme("");
+        filter.addDataScheme("xmzxc");
+        LocalBroadcastManager.getInstance(this).registerReceiver(receiver, filter);
     }
 
     @Override
