@@ -3,29 +3,12 @@ package com.tencent.android.tpush;
 
 import android.content.Intent;
 
-public class XGPushShowedResult {
-    private final String title;
-    private final String content;
-    private final String customContent;
+public class XGPushShowedResult extends XGPushTextMessage {
     private final int notificationActionType;
 
     public XGPushShowedResult(Intent intent) {
-        title = intent.getStringExtra("title");
-        content = intent.getStringExtra("content");
-        customContent = intent.getStringExtra("custom_content");
+        super(intent);
         notificationActionType = intent.getIntExtra("notificationActionType", 0);
-    }
-
-    public String getTitle() {
-        return title;
-    }
-
-    public String getContent() {
-        return content;
-    }
-
-    public String getCustomContent() {
-        return customContent;
     }
 
     public int getNotificationActionType() {
