@@ -47,6 +47,7 @@ public class BitmapManager {
         // Written to a file of its own first, so a broken or a second download of the same URL never
         // stands in the cache.
         File part = null;
+        Handler mainHandler = new Handler(Looper.getMainLooper());
         try {
             part = File.createTempFile("download", ".part", cacheDir);
             HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
@@ -63,7 +64,7 @@ public class BitmapManager {
                         total += read;
                         if (listener != null && length > 0) {
                             final int percent = total * 100 / length;
-                            new Handler(Looper.getMainLooper()).post(new Runnable() {
+                            mainHandler.post(new Runnable() {
                                 @Override
                                 public void run() {
                                     listener.onProgress(percent);

@@ -19,8 +19,9 @@ public class OpenFromOutsideAppBridge extends Activity {
         if (!running) {
             startActivity(new Intent(this, ContainerConfig.getMainActivityClass()));
         }
-        if (getIntent().getData() != null) {
-            LinkUtil.openUrl(this, getIntent().getData().toString());
+        String url = getIntent().getDataString();
+        if (url != null) {
+            LinkUtil.openUrl(this, url);
         }
         finish();
     }
