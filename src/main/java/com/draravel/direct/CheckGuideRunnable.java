@@ -10,7 +10,8 @@ class CheckGuideRunnable implements Runnable{
     @Override
     public void run() {
         // Runs 3000 ms after the splash's onCreate and decides between finishing and showing the
-        // guide.
+        // guide, unless the splash was left before then.
+        if (activity.isFinishing()) return;
         activity.checkGuideShown();
     }
 }

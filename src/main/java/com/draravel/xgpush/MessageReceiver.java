@@ -25,8 +25,7 @@ public class MessageReceiver extends XGPushBaseReceiver {
     private static List<Integer> removeAndCollectIds(Context context, Uri url, Integer nId) {
         ArrayList<Integer> idList = new ArrayList<Integer>();
 
-        // a push without a url has no records: an empty key would match them all
-        if (url == null || url.toString().isEmpty()) return idList;
+        if (url == null) return idList;
 
         SharedPreferences prefs = getPrefs(context);
         SharedPreferences.Editor editor = prefs.edit();
@@ -36,7 +35,9 @@ public class MessageReceiver extends XGPushBaseReceiver {
         String key = nId != null && nId > 0 ? urlStr + "_" + nId : urlStr;
 
         for (Map.Entry<String, ?> entry : prefs.getAll().entrySet()) {
-            if (entry.getKey().startsWith(key)) {
+            // a record is its url, "_" and its id: the url must match whole, and so must a given id
+            boolean sameUrl = entry.getKey().startsWith(urlStr) && entry.getKey().lastIndexOf("_") == urlStr.length();
+            if (sameUrl && (key.equals(urlStr) || entry.getKey().equals(key))) {
                 editor.remove(entry.getKey());
                 try {
                     String id = entry.getKey().substring(entry.getKey().lastIndexOf("_") + 1);
@@ -124,6 +125,8 @@ public class MessageReceiver extends XGPushBaseReceiver {
             if (shouldShow) {
                 recordTimestamp(context, url, pushMessage.getNotificationId());
             }else{
+                // recorded first, so that the cancel reaches this notification too
+                recordTimestamp(context, url, pushMessage.getNotificationId());
                 cancelNotifications(context, url);
             }
 

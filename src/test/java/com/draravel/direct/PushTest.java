@@ -21,6 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Set;
 
 import static com.draravel.direct.Pages.*;
 import static org.junit.Assert.*;
@@ -30,6 +31,10 @@ import static org.robolectric.Shadows.shadowOf;
 public class PushTest {
     static final String URL = "http://m.app.example/a";
     static final String CUSTOM = "{\"action\":{\"url\":\"" + URL + "\"},\"nId\":3}";
+    static String custom(String url, int id) {
+        return "{\"action\":{\"url\":\"" + url + "\"},\"nId\":" + id + "}";
+    }
+
     static final String FEEDBACK = "com.tencent.android.tpush.action.FEEDBACK";
 
     static Intent push(String action, String type, String custom) {
@@ -120,6 +125,29 @@ public class PushTest {
 
         send(push("com.tencent.android.tpush.action.PUSH_MESSAGE", null, CUSTOM));
         assertEquals(List.of(URL + " C"), texts);
+    }
+
+    @Test
+    public void clickAndCancelReachOnlyTheirOwnNotifications() {
+        send(push(FEEDBACK, "showed", custom(URL, 1)));
+        send(push(FEEDBACK, "showed", custom(URL, 12)));
+        send(push(FEEDBACK, "showed", custom(URL + "b", 5)));
+        send(push(FEEDBACK, "clicked", custom(URL, 1)));
+        assertEquals(Set.of(URL + "_12", URL + "b_5"), records().getAll().keySet());
+
+        PushManager.init(app(), new DefaultPushEventListener() {
+            @Override
+            public boolean shouldShow(Context context, PushMessage msg) {
+                return false;
+            }
+        });
+        NotificationManager manager = (NotificationManager) app().getSystemService(Context.NOTIFICATION_SERVICE);
+        manager.notify(4, new Notification());
+        manager.notify(5, new Notification());
+        send(push(FEEDBACK, "showed", custom(URL, 4)));
+        assertNull(shadowOf(manager).getNotification(4));
+        assertNotNull(shadowOf(manager).getNotification(5));
+        assertEquals(Set.of(URL + "b_5"), records().getAll().keySet());
     }
 
     @Test

@@ -24,7 +24,7 @@ final class WeiboShareImageListener implements BitmapLoadListener {
 
     @Override
     public void onLoaded(Bitmap bitmap, boolean success) {
-        dialog.hide();
+        dialog.dismiss();
         // The text is shared even when the image fails; the failure case only adds a toast and
         // drops the image.
         if(success) ShareLauncher.shareTextAndImageToWeibo(activity, text, bitmap);

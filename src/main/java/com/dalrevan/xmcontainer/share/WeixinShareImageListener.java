@@ -31,8 +31,8 @@ final class WeixinShareImageListener implements BitmapLoadListener {
 
     @Override
     public void onLoaded(Bitmap bitmap, boolean success) {
-        // The dialog is hidden whether or not loading succeeded.
-        dialog.hide();
+        // The dialog is dismissed whether or not loading succeeded.
+        dialog.dismiss();
         if(success) {
             // The thumbnail is scaled to 100 by 100 before it is attached.
             Bitmap thumb = BitmapManager.resize(bitmap,100,100);

@@ -57,7 +57,7 @@ final class VersionCheckTask extends HttpTask {
     protected NativeAppVersionDTO parseVersionDto(String resultStr) {
         try {
             JSONObject resultJson = new JSONObject(resultStr);
-            JSONObject versionJson = resultJson.optJSONObject("resultBodyObject");
+            JSONObject versionJson = resultJson.getJSONObject("resultBodyObject");
             return new NativeAppVersionDTO(versionJson);
         } catch (JSONException e) {
             // pass the parse error on to the caller unchanged
