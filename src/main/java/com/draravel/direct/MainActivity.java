@@ -34,8 +34,8 @@ public class MainActivity extends XMContainerActivity {
 		setTitle(R.string.app_name);
 		
 		// Loading stays on screen until MainWebViewClient sees the first page finish.
-		ContentStateView actionBar = showLoading();
-		webView.addWebEventCallback(new MainWebViewClient(this, actionBar));
+		ContentStateView stateView = showLoading();
+		webView.addWebEventCallback(new MainWebViewClient(this, stateView));
 		
 		//闪屏/引导
 		Intent splash = new Intent(this, SplashScreenActivity.class);

@@ -7,12 +7,12 @@ import com.dalrevan.xmcontainer.web.WebEventCallback;
 
 class MainWebViewClient extends WebEventCallback {
 
-		final ContentStateView actionBar;
+		final ContentStateView stateView;
 		final MainActivity activity;
 
-		MainWebViewClient(MainActivity activity, ContentStateView actionBar){
+		MainWebViewClient(MainActivity activity, ContentStateView stateView){
 			this.activity = activity;
-			this.actionBar = actionBar;
+			this.stateView = stateView;
 		}
 
 		@Override
@@ -27,7 +27,7 @@ class MainWebViewClient extends WebEventCallback {
 		public void onPageFinished(WebView view, String url) {
 			super.onPageFinished(view, url);
 			// hideLoading is called only while loading is showing, not on every later page finish.
-			if(actionBar.isLoadingShown())
+			if(stateView.isLoadingShown())
 				activity.hideLoading();
 		}
 	}

@@ -5,11 +5,11 @@ import android.webkit.WebView;
 
 class RetryClickListener implements View.OnClickListener {
 
-		final MainWebViewClient outer;
+		final MainWebViewClient client;
 		final WebView webView;
 
-		RetryClickListener(MainWebViewClient outer, WebView webView) {
-			this.outer = outer;
+		RetryClickListener(MainWebViewClient client, WebView webView) {
+			this.client = client;
 			this.webView = webView;
 		}
 
@@ -19,6 +19,6 @@ class RetryClickListener implements View.OnClickListener {
 			// onPageFinished.
 			webView.clearView();
 			webView.loadUrl(webView.getUrl());
-			outer.activity.showLoading();
+			client.activity.showLoading();
 		}
 	}

@@ -23,8 +23,8 @@ public class SplashScreenActivity extends Activity{
      */
     final void checkGuideShown(){
         SharedPreferences sp = PreferenceManager.getDefaultSharedPreferences(this);
-        int showedVerson = sp.getInt("GuideSplashVersionKey", 0);
-        if(showedVerson == 1){//已经看过引导页
+        int shownVersion = sp.getInt("GuideSplashVersionKey", 0);
+        if(shownVersion == 1){//已经看过引导页
             finish();
         }else {
             // The flag is written before the guide shows, so leaving halfway still counts as seen.

@@ -76,7 +76,7 @@ public class MessageReceiver extends XGPushBaseReceiver {
     }
 
     @Override
-    public void onDeleteTagResult(Context context, int arg1, String arg2) {
+    public void onDeleteTagResult(Context context, int errorCode, String tagName) {
 
     }
 
@@ -137,12 +137,12 @@ public class MessageReceiver extends XGPushBaseReceiver {
     }
 
     @Override
-    public void onRegisterResult(Context arg0, int arg1, XGPushRegisterResult arg2) {
+    public void onRegisterResult(Context context, int errorCode, XGPushRegisterResult result) {
 
     }
 
     @Override
-    public void onSetTagResult(Context arg0, int arg1, String arg2) {
+    public void onSetTagResult(Context context, int errorCode, String tagName) {
 
     }
 
@@ -161,7 +161,7 @@ public class MessageReceiver extends XGPushBaseReceiver {
     }
 
     @Override
-    public void onUnregisterResult(Context arg0, int arg1) {
+    public void onUnregisterResult(Context context, int errorCode) {
 
     }
 }

@@ -14,7 +14,7 @@ import com.sina.weibo.sdk.api.share.BaseResponse;
 import com.sina.weibo.sdk.api.share.IWeiboHandler;
 import com.sina.weibo.sdk.api.share.IWeiboShareAPI;
 
-/**Showing the commom share layout when onCreate*/
+/**Showing the common share layout when onCreate*/
 public class ShareCommonActivity extends BaseActivity implements IWeiboHandler.Response {
 
     /**

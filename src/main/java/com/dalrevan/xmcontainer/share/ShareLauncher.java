@@ -66,9 +66,9 @@ public class ShareLauncher {
     }
 
     /**
-     * @param share2Friend 分享给朋友还是分享到朋友圈
+     * @param timeline 分享给朋友还是分享到朋友圈
      */
-    public static void shareWebpageToWeixin(Context context, String title, String description, String webpageUrl, Bitmap thumb, boolean share2Friend){
+    public static void shareWebpageToWeixin(Context context, String title, String description, String webpageUrl, Bitmap thumb, boolean timeline){
 
         // 检测微信
         PackageInfo packageInfo = null;
@@ -95,18 +95,18 @@ public class ShareLauncher {
         SendMessageToWX.Req req = new SendMessageToWX.Req();
         req.transaction = String.valueOf(System.currentTimeMillis());  
         req.message = msg;
-        // share2Friend true means the timeline, false means a chat session.
-        req.scene = share2Friend?SendMessageToWX.Req.WXSceneTimeline:SendMessageToWX.Req.WXSceneSession;
+        // true shares to the Weixin timeline, false to a chat session.
+        req.scene = timeline?SendMessageToWX.Req.WXSceneTimeline:SendMessageToWX.Req.WXSceneSession;
                 
         // 调用api接口发送数据到微信
         wxapi.sendReq(req);  
     }
-    public static void shareWebpageUrlToWeixin(final Context context, String title, String description, String webpageUrl, String thumb, boolean share2Friend){
+    public static void shareWebpageUrlToWeixin(final Context context, String title, String description, String webpageUrl, String thumb, boolean timeline){
         if(!TextUtils.isEmpty(thumb)) {
             final ProgressDialog pd = new ProgressDialog(context);//加入进度窗口
             pd.setMessage("请稍候");
             pd.show();
-            BitmapManager.load(thumb, new WeixinShareImageListener(pd, context, title, description, webpageUrl, share2Friend));
-        } else shareWebpageToWeixin(context, title, description, webpageUrl, null, share2Friend);
+            BitmapManager.load(thumb, new WeixinShareImageListener(pd, context, title, description, webpageUrl, timeline));
+        } else shareWebpageToWeixin(context, title, description, webpageUrl, null, timeline);
     }
 }

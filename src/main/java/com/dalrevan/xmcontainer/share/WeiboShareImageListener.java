@@ -19,7 +19,7 @@ final class WeiboShareImageListener implements BitmapLoadListener {
     }
 
     @Override
-    public void onProgress(int process) {
+    public void onProgress(int progress) {
     }
 
     @Override

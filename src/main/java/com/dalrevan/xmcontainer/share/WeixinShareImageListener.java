@@ -26,7 +26,7 @@ final class WeixinShareImageListener implements BitmapLoadListener {
     }
 
     @Override
-    public void onProgress(int process) {
+    public void onProgress(int progress) {
     }
 
     @Override

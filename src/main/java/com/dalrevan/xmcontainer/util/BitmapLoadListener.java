@@ -4,9 +4,9 @@ import android.graphics.Bitmap;
 
 public interface BitmapLoadListener {
     /**
-     * @param process percent of the image read so far
+     * @param progress percent of the image read so far
      */
-    void onProgress(int process);
+    void onProgress(int progress);
 
     void onLoaded(Bitmap bitmap, boolean success);
 }

@@ -122,8 +122,8 @@ public class BitmapManager {
         }
         load(url, new BitmapLoadListener() {
             @Override
-            public void onProgress(int process) {
-                if (listener != null) listener.onProgress(process);
+            public void onProgress(int progress) {
+                if (listener != null) listener.onProgress(progress);
             }
 
             @Override

@@ -3,10 +3,10 @@ package com.draravel.direct.container_plug;
 import android.content.DialogInterface;
 
 class DialogDismissListener implements DialogInterface.OnDismissListener {
-    DialogDismissListener(VersionCheckTask vct) {
-        this.vct=vct;
+    DialogDismissListener(VersionCheckTask versionCheckTask) {
+        this.versionCheckTask=versionCheckTask;
     }
-    final VersionCheckTask vct;
+    final VersionCheckTask versionCheckTask;
 @Override
 public void onDismiss(DialogInterface dialog) {
     VersionCheckPlug.checkInProgress=false;

@@ -26,8 +26,8 @@ public class VersionCheckPlug {
 
     static void openLink(Context context, String link) {
 
-        String schame = Uri.parse(link).getScheme();
-        if (TextUtils.isEmpty(schame))
+        String scheme = Uri.parse(link).getScheme();
+        if (TextUtils.isEmpty(scheme))
             link = "http://" + link;
         new OpenLinkTask(context, link, context)
                 .setShowLoading(true).execute();

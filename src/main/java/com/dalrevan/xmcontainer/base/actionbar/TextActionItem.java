@@ -15,7 +15,7 @@ public class TextActionItem extends ActionItem<TextView> {
 
 	public TextActionItem(Context context, String text, String title) {
 		super(createTextView(context), title);
-		setText2(text);
+		setText(text);
 	}
 
 	/**
@@ -24,7 +24,7 @@ public class TextActionItem extends ActionItem<TextView> {
 	 */
 	public TextActionItem(Context context, String text, int drawable_id, int drawable_location) {
 		super(createTextView(context));
-		setText2(text);
+		setText(text);
 		setDrawable(drawable_id, drawable_location);
 	}
 
@@ -39,32 +39,32 @@ public class TextActionItem extends ActionItem<TextView> {
 	 * (top and bottom also add vertical padding and use a smaller text size)
 	 */
 	public void setDrawable(int drawable_id, int drawable_location) {
-		Drawable menuleft = getContext().getResources().getDrawable(drawable_id);
-		if (menuleft != null) {
+		Drawable drawable = getContext().getResources().getDrawable(drawable_id);
+		if (drawable != null) {
 			// setCompoundDrawables draws with the drawable's current bounds, unlike the
 			// WithIntrinsicBounds variant, so bounds are set first.
-			menuleft.setBounds(0, 0, menuleft.getMinimumWidth(), menuleft.getMinimumHeight());
+			drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
 			final float scale = getContext().getResources().getDisplayMetrics().density;
 			// 8 dp, e.g. 16 px at density 2.0. Horizontal padding becomes zero.
 			int padPix = (int) (8 * scale);
 			// Any other location value leaves the view unchanged.
 			if (drawable_location == 0) {
-				getView().setCompoundDrawables(menuleft, null, null, null);
+				getView().setCompoundDrawables(drawable, null, null, null);
 			} else if (drawable_location == 1) {
-				getView().setCompoundDrawables(null, null, menuleft, null);
+				getView().setCompoundDrawables(null, null, drawable, null);
 			} else if (drawable_location == 2) {
-				getView().setCompoundDrawables(null, menuleft, null, null);
+				getView().setCompoundDrawables(null, drawable, null, null);
 				getView().setPadding(0, padPix, 0, padPix);
 				getView().setTextSize(12);
 			} else if (drawable_location == 3) {
-				getView().setCompoundDrawables(null, null, null, menuleft);
+				getView().setCompoundDrawables(null, null, null, drawable);
 				getView().setPadding(0, padPix, 0, padPix);
 				getView().setTextSize(12);
 			}
 		}
 	}
 
-	public void setText2(CharSequence text) {
+	public void setText(CharSequence text) {
 		// Null or empty text keeps whatever text the inflated layout has.
 		if (!TextUtils.isEmpty((text))) {
 			getView().setText(text);
