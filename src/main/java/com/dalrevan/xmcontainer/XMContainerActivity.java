@@ -40,7 +40,7 @@ public class XMContainerActivity extends BaseActivity implements WebContainer {
 
     protected void setupStatusBar() {
         // Same colour as the title bar.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             getWindow().setStatusBarColor(0xFF333333);
         }
     }

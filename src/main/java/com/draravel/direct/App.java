@@ -1,7 +1,6 @@
 package com.draravel.direct;
 
 import android.app.Application;
-import android.os.Build;
 
 import com.baidu.mapapi.SDKInit;
 import com.dalrevan.xmcontainer.ContainerConfig;
@@ -20,9 +19,6 @@ public class App extends Application {
 	 * initialised.
 	 */
 	private void initSdks() {
-		if (Build.VERSION.SDK_INT >= 19) {
-		}
-		
 		ContainerConfig.init(this, MainActivity.class);
 		// Same channel string as the one passed to ChannelInitializer in onCreate; keep the two in
 		// step.

@@ -43,7 +43,7 @@ public class MainActivity extends XMContainerActivity {
 		// finishes.
 		startActivity(splash);
 		
-	};
+	}
 
 	@Override
 	public void onBackPressed() {

@@ -2,6 +2,7 @@ package com.draravel.direct;
 
 import android.app.Activity;
 import android.content.SharedPreferences;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.os.Handler;
@@ -35,7 +36,7 @@ public class SplashScreenActivity extends Activity{
     }
 
     private void showGuide(){
-        getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
         //Init ViewPager
         ViewPager pager = new ViewPager(this);

@@ -122,11 +122,9 @@ public class MessageReceiver extends XGPushBaseReceiver {
                 shouldShow = true;
             }
 
-            if (shouldShow) {
-                recordTimestamp(context, url, pushMessage.getNotificationId());
-            }else{
-                // recorded first, so that the cancel reaches this notification too
-                recordTimestamp(context, url, pushMessage.getNotificationId());
+            // recorded first, so that a cancel reaches this notification too
+            recordTimestamp(context, url, pushMessage.getNotificationId());
+            if (!shouldShow) {
                 cancelNotifications(context, url);
             }
 

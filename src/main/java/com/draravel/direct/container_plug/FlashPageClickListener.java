@@ -1,7 +1,6 @@
 package com.draravel.direct.container_plug;
 
 import android.app.Activity;
-import android.content.Context;
 import android.view.View;
 
 import com.dalrevan.xmcontainer.util.LinkUtil;
@@ -16,6 +15,6 @@ final class FlashPageClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         activity.finish();
-        LinkUtil.openUrl((Context) activity, url);
+        LinkUtil.openUrl(activity, url);
     }
 }

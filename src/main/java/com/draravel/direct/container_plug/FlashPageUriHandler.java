@@ -26,8 +26,7 @@ final class FlashPageUriHandler implements UriHandler {
     public boolean handleUri(WebContainer container, Uri uri) {
         if("show/flashpage".equals(uri.getHost()+ uri.getPath())){
             try {
-                String queryKey = "data";
-                String data = uri.getQueryParameter(queryKey);
+                String data = uri.getQueryParameter("data");
                 ArrayList<FlashPageItem> list = new Gson().fromJson(data, new FlashPageUriListToken(this).getType());
                 if(list!=null && list.size()>0){
 
@@ -36,7 +35,7 @@ final class FlashPageUriHandler implements UriHandler {
                     sp.edit().putString(FlashPagePlug.FLASH_PAGE_KEY, data).apply();
 
                     // download image
-                    (new FlashPageDownloadThread(this,"DownloadFlashPage", list)).start();
+                    new FlashPageDownloadThread(this,"DownloadFlashPage", list).start();
                 }
 
             } catch (Exception e) {

@@ -18,7 +18,7 @@ final class VersionCheckBridgeHandler implements NativeMethodHandler {
             if (activity != null) {
                 String apiHost = param.optString("apiHost");
                 if(!TextUtils.isEmpty(apiHost)) {
-                    VersionCheckPlug.checkNewVersion(container.getActivity(), apiHost );
+                    VersionCheckPlug.checkNewVersion(activity, apiHost);
                 }
             }
         } else return false;

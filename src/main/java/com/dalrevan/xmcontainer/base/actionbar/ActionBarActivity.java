@@ -105,8 +105,7 @@ public class ActionBarActivity extends Activity {
 		}else if(toProgress >= 100){
 			updateProgress(100);
 		}else{
-			final int loadToProgress = toProgress;
-			Animation animation = new ProgressAnimation(this, loadToProgress, currentProgress);
+			Animation animation = new ProgressAnimation(this, toProgress, currentProgress);
 			animation.setInterpolator(new DecelerateInterpolator(1.0f));
 			// Runs for 2 s, slowing down. fillAfter keeps the final state once it ends.
 			animation.setDuration(2000);

@@ -29,8 +29,7 @@ public class TextActionItem extends ActionItem<TextView> {
 	}
 
 	private static TextView createTextView(Context context) {
-		TextView textView = (TextView) View.inflate(context, ShareLayoutRes.view_action_bar_textview, null);
-		return textView;
+		return (TextView) View.inflate(context, ShareLayoutRes.view_action_bar_textview, null);
 	}
 
 	/**
@@ -66,7 +65,7 @@ public class TextActionItem extends ActionItem<TextView> {
 
 	public void setText(CharSequence text) {
 		// Null or empty text keeps whatever text the inflated layout has.
-		if (!TextUtils.isEmpty((text))) {
+		if (!TextUtils.isEmpty(text)) {
 			getView().setText(text);
 		}
 	}

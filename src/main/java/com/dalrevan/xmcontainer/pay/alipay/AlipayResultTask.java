@@ -15,7 +15,7 @@ class AlipayResultTask implements Runnable {
     @Override
     public void run() {
         if(result.success)
-            thread.callback.onSuccess((Object) result.message);
+            thread.callback.onSuccess(result.message);
         else
             thread.callback.onError(result.message+ "("+ result.statusCode+ ")");
     }

@@ -21,7 +21,7 @@ public class WeixinPayCallback {
      */
     public static void onSuccess(String result) {
         if(callback!=null) {
-            callback.onSuccess((Object) result);
+            callback.onSuccess(result);
             callback = null;
         }
     }
