@@ -25,8 +25,8 @@ class AlipayPayThread extends Thread {
     public void run() {
         PayTask pay = new PayTask(activity);
         String result = pay.pay(payInfo, true); //...call the Alipay Server
-        PayResult alResult = new PayResult(result);
+        PayResult payResult = new PayResult(result);
         // The parsed result is handed to the UI thread before any callback runs.
-        activity.runOnUiThread(new AlipayResultTask(this, alResult));
+        activity.runOnUiThread(new AlipayResultTask(this, payResult));
     }
 }
